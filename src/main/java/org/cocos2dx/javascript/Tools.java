@@ -3,14 +3,15 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Vibrator;
+import android.widget.Toast;
 
 import com.zeus.sdk.AresAnalyticsAgent;
 
 import java.util.HashMap;
 
 /**
- * Static helpers called from the JS layer. init must run before vibrate, or vibrator is still
- * null.
+ * Static helpers called from the JS layer. init must run before vibrate and showToast, or vibrator
+ * and activity are still null.
  */
 public class Tools {
 
@@ -41,6 +42,7 @@ public class Tools {
     }
 
     public static void init(Activity activity) {
+        Tools.activity = activity;
         vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
 
     }
@@ -53,6 +55,12 @@ public class Tools {
 
     public static void showToast(final String text) {
         SDKControl.log("show toast.");
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public static void startLevel(String levelId) {
