@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.util.Log;
 
 import com.zeus.sdk.ad.AresAdSdk;
 
