@@ -1,6 +1,7 @@
 package org.cocos2dx.javascript;
 
 import android.util.Log;
+import android.view.Gravity;
 
 import com.zeus.core.ZeusSDK;
 import com.zeus.sdk.AresSDK;
@@ -30,9 +31,9 @@ public class SDKControl {
      * Returns the state of the remote switch "showMarket".
      */
     public static boolean canJumpShop() {
-        boolean hasFrame = SdkTools.swichState("showMarket");
-        log("是否能够跳转商店:" + hasFrame);
-        return hasFrame;
+        boolean canJump = SdkTools.swichState("showMarket");
+        log("是否能够跳转商店:" + canJump);
+        return canJump;
     }
 
     public static void excuteJsCode(String jscode) {
@@ -150,12 +151,12 @@ public class SDKControl {
             }
 
             @Override
-            public void onLoginResult(int result, AresToken ssetAresTokenTwy) {
+            public void onLoginResult(int result, AresToken token) {
 
             }
 
             @Override
-            public void onSwitchAccount(AresToken ssetAresTokenTwy) {
+            public void onSwitchAccount(AresToken token) {
 
             }
 
@@ -181,13 +182,13 @@ public class SDKControl {
         return AresAdSdk.getInstance().isIncludeAd();
     }
 
-    public static boolean isVideoAvaliable(String scceneId) {
+    public static boolean isVideoAvaliable(String sceneId) {
 
         // A video counts as available only when "incentive_ad_2" is switched on and the ad SDK
         // returns a type other than NONE for the scene.
-        boolean hasFrame = SdkTools.swichState("incentive_ad_2");
-        log("incentive_ad_2 state: " + hasFrame);
-        boolean result = AresAdSdk.getInstance().hasRewardAd(activity, scceneId) != AdType.NONE && hasFrame;
+        boolean videoSwitchOn = SdkTools.swichState("incentive_ad_2");
+        log("incentive_ad_2 state: " + videoSwitchOn);
+        boolean result = AresAdSdk.getInstance().hasRewardAd(activity, sceneId) != AdType.NONE && videoSwitchOn;
         log("isVideoAvaliable:" + result);
         return result;
     }
@@ -258,19 +259,19 @@ public class SDKControl {
         runInnersitialCallBack();
     }
 
-    public static void playInnersitialAds(String scceneId) {
+    public static void playInnersitialAds(String sceneId) {
 
-        AresAdSdk.getInstance().showInterstitialAd(activity, scceneId);
+        AresAdSdk.getInstance().showInterstitialAd(activity, sceneId);
     }
 
-    public static void playInnersitialVideoAds(String scceneId) {
+    public static void playInnersitialVideoAds(String sceneId) {
 
-        AresAdSdk.getInstance().showInterstitialVideoAd(activity, scceneId);
+        AresAdSdk.getInstance().showInterstitialVideoAd(activity, sceneId);
     }
 
-    public static void playVideoAds(String scceneId) {
+    public static void playVideoAds(String sceneId) {
 
-        AresAdSdk.getInstance().showRewardAd(activity, scceneId);
+        AresAdSdk.getInstance().showRewardAd(activity, sceneId);
     }
 
     public static boolean removeInstruction() {
@@ -330,9 +331,9 @@ public class SDKControl {
 
     }
 
-    public static void showBannerAds(String scceneId) {
+    public static void showBannerAds(String sceneId) {
 
-        AresAdSdk.getInstance().showBannerAd(activity, 80, scceneId);
+        AresAdSdk.getInstance().showBannerAd(activity, Gravity.BOTTOM, sceneId);
     }
 
     public static void showProvicyPolicyWindow() {
