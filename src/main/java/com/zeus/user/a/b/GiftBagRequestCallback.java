@@ -50,7 +50,6 @@ final class GiftBagRequestCallback implements RequestCallback {
                     if (cacheList.size() > 0) {
                         if (listener != null) {
                             listener.onSuccess(cacheList);
-                            return;
                         }
                         return;
                     }
@@ -60,7 +59,6 @@ final class GiftBagRequestCallback implements RequestCallback {
             // gift.
             if (listener != null) {
                 listener.onFailed(-2, "[request gift bag list failed] list is null.");
-                return;
             }
             return;
         }
@@ -88,12 +86,12 @@ final class GiftBagRequestCallback implements RequestCallback {
                     dstGiftList.add(dstGift);
                 }
                 // Cached entries come after the server ones, so server gifts lead the saved list.
-                for (GiftBagInfo curGift2 : curGiftBagList) {
-                    if (!dstGiftList.contains(curGift2)) {
-                        GiftBagInfo giftBagInfo2 = new GiftBagInfo();
-                        giftBagInfo2.setGiftId(curGift2.getGiftId());
-                        giftBagInfo2.setCount(curGift2.getCount());
-                        dstGiftList.add(giftBagInfo2);
+                for (GiftBagInfo curGift : curGiftBagList) {
+                    if (!dstGiftList.contains(curGift)) {
+                        GiftBagInfo cachedGift = new GiftBagInfo();
+                        cachedGift.setGiftId(curGift.getGiftId());
+                        cachedGift.setCount(curGift.getCount());
+                        dstGiftList.add(cachedGift);
                     }
                 }
             } else {
@@ -105,9 +103,8 @@ final class GiftBagRequestCallback implements RequestCallback {
         // The merged list is saved before the listener is told, so a listener reading the cache
         // sees the merged counts.
         ZeusCache.getInstance().saveString("user_gift_bag_list", JSON.toJSONString(dstGiftList));
-        OnGiftBagListener onGiftBagListener = listener;
-        if (onGiftBagListener != null) {
-            onGiftBagListener.onSuccess(dstGiftList);
+        if (listener != null) {
+            listener.onSuccess(dstGiftList);
         }
         // Only reached when the response had a non-empty magic number and at least one gift.
         s.c(magicNum, new a(this));
@@ -132,15 +129,13 @@ final class GiftBagRequestCallback implements RequestCallback {
                 if (list.size() > 0) {
                     if (listener != null) {
                         listener.onSuccess(list);
-                        return;
                     }
                     return;
                 }
             }
         }
-        OnGiftBagListener onGiftBagListener = listener;
-        if (onGiftBagListener != null) {
-            onGiftBagListener.onFailed(-2, "[request gift bag list failed] msg=" + message);
+        if (listener != null) {
+            listener.onFailed(-2, "[request gift bag list failed] msg=" + message);
         }
     }
 
