@@ -23,10 +23,10 @@ public class Tools {
 
         // The event name serves both as the event id and as the only key, e.g. ("shop","open")
         // sends event "shop" with {shop=open}.
-        HashMap<String, String> hm = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
-        hm.put(eventName, value);
-        AresAnalyticsAgent.onEvent(eventName, hm);
+        params.put(eventName, value);
+        AresAnalyticsAgent.onEvent(eventName, params);
     }
 
     public static void failLevel(String levelId) {
